@@ -26,7 +26,6 @@ public class Entity {
   public static class DamageSource {}
 
   public static class DamageSources {
-    public DamageSource m_269254_() { return new DamageSource(); }
     public DamageSource m_287172_() { return new DamageSource(); }
   }
 }

@@ -6,6 +6,6 @@ public class LivingEntity extends Entity {
   public boolean dead;
   public LivingEntity(Level level) { super(level); }
   public float m_21223_() { return health; }
-  public void m_6469_(DamageSource source, float amount) { health = Math.max(0, health - amount); }
+  public void m_21153_(float health) { this.health = health; }
   public void m_6667_(DamageSource source) { dead = true; }
 }

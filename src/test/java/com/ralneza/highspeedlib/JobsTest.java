@@ -36,6 +36,10 @@ class JobsTest {
     assertEquals(10, jacket.f_104201_);
     assertEquals(-4, jacket.f_104202_);
     assertEquals(Math.toRadians(-25), jacket.f_104203_, 1e-6);
+    var crouch = new PlayerModel<>();
+    crouch.f_102808_.f_104201_ = 4; // head y as setupAnim crouches
+    crouch.setupAnim(local, 0, 0, 10, 0, 0);
+    assertEquals(4, crouch.f_102808_.f_104201_);
   }
 
   @Test

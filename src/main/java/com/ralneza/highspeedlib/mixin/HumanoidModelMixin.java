@@ -66,20 +66,19 @@ public abstract class HumanoidModelMixin<T extends LivingEntity> {
     float offsetY = !isFirstPerson ? (10.0f * progress) : 0.0f;
     float offsetZ = !isFirstPerson ? (-4.0f * progress) : 0.0f;
 
-    // These positions are assigned rather than added, so every frame restores the base values (12,
-    // 2, 0) once progress returns to 0.
-    model.f_102810_.f_104201_ = offsetY;
+    // Add to the pose setupAnim sets each frame (crouch too); it never sets body and head z.
+    model.f_102810_.f_104201_ += offsetY;
     model.f_102810_.f_104202_ = offsetZ;
-    model.f_102808_.f_104201_ = offsetY;
+    model.f_102808_.f_104201_ += offsetY;
     model.f_102808_.f_104202_ = offsetZ;
-    model.f_102814_.f_104201_ = 12.0f + offsetY;
-    model.f_102814_.f_104202_ = offsetZ;
-    model.f_102813_.f_104201_ = 12.0f + offsetY;
-    model.f_102813_.f_104202_ = offsetZ;
-    model.f_102811_.f_104201_ = 2.0f + offsetY;
-    model.f_102811_.f_104202_ = offsetZ;
-    model.f_102812_.f_104201_ = 2.0f + offsetY;
-    model.f_102812_.f_104202_ = offsetZ;
+    model.f_102814_.f_104201_ += offsetY;
+    model.f_102814_.f_104202_ += offsetZ;
+    model.f_102813_.f_104201_ += offsetY;
+    model.f_102813_.f_104202_ += offsetZ;
+    model.f_102811_.f_104201_ += offsetY;
+    model.f_102811_.f_104202_ += offsetZ;
+    model.f_102812_.f_104201_ += offsetY;
+    model.f_102812_.f_104202_ += offsetZ;
 
     // A negative progress means no punch or toss is running. Layers still sync so they follow the
     // reset positions.

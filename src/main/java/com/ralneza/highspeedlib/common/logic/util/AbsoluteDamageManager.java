@@ -11,7 +11,7 @@ public class AbsoluteDamageManager {
         // below.
         float next = Math.max(0.0f, target.m_21223_() - damage);
 
-        target.m_6469_(target.m_269291_().m_269254_(), damage);
+        target.m_21153_(next);
 
         if (next <= 0.0f) {
             target.m_6667_(target.m_269291_().m_287172_());
